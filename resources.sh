@@ -25,5 +25,5 @@ for r in stubs/res src/main/res; do
   $AAPT2 compile --dir $r -o $T/res/${r//\//_}.zip && links+=(-R $T/res/${r//\//_}.zip)
 done
 IFS=: && $AAPT2 link -o $T/app.ap_ -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest src/main/AndroidManifest.xml "${links[@]}" --auto-add-overlay \
+  --manifest src/main/AndroidManifest.xml -A src/main/assets "${links[@]}" --auto-add-overlay \
   --java $T/generated-sources/r --extra-packages "${packages[*]}"

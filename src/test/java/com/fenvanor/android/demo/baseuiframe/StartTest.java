@@ -27,6 +27,7 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(1, main.pages.size());
+        assertEquals(View.GONE, main.tabs.getVisibility());
         TwoFragment page = (TwoFragment) main.pages.get(0);
         WebView web = (WebView) ((ViewGroup) page.getView().findViewById(R.id.ll)).getChildAt(0);
         System.out.println("main screen: pages " + main.titles + ", tab bar "
