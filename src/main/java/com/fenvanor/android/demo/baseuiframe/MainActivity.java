@@ -41,7 +41,9 @@ public class MainActivity extends AppCompatActivity {
         for (int index : ClazzHelp.getListIndex()) {
             Fragment page = index == 1 ? new TwoFragment() : index == 3 ? new FourFragment() : null;
             if (page != null) {
-                pages.add(page);
+                // After a recreate the pager shows the restored page, stored under FragmentPagerAdapter's tag.
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pages.size());
+                pages.add(restored != null ? restored : page);
                 titles.add(ClazzHelp.getAllTitle().get(index));
             }
         }

@@ -167,6 +167,17 @@ public class WebPageTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void backAfterTheScreenIsRecreatedGoesBackInTheShownPage() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        web = (WebView) ((ViewGroup) main.findViewById(R.id.ll)).getChildAt(0);
+        shadowOf(web).pushEntryToHistory("https://www.bus365.com/public/www/index.html?f=0");
+        shadowOf(web).pushEntryToHistory("https://www.bus365.com/next");
+        back();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(main.isFinishing());
+    }
+
     private void back() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

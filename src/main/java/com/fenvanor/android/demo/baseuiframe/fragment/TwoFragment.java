@@ -1,6 +1,7 @@
 package com.fenvanor.android.demo.baseuiframe.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -46,7 +47,7 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
     protected WebView mWebView;
 
 
-    protected static AgentWeb mAgentWeb;
+    protected AgentWeb mAgentWeb;
 
     @Override
     protected int getLayoutResId() {
@@ -128,7 +129,12 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
 
             if (Clazz.是否设置自定义字体.equals("是")) {
                 AssetManager mgr = mActivity.getAssets();//得到AssetManager
-                Typeface tf = Typeface.createFromAsset(mgr, Clazz.自定义字体的文件名为.trim());//根据路径得到Typeface
+                Typeface tf = null;
+                try {
+                    tf = Typeface.createFromAsset(mgr, Clazz.自定义字体的文件名为.trim());//根据路径得到Typeface
+                } catch (RuntimeException e) {
+                    e.printStackTrace();//字体文件不在assets里：用下面的li.ttf
+                }
 
                 if (tf == null) {
                     tf = Typeface.createFromAsset(mgr, "li.ttf");//根据路径得到Typeface
@@ -165,9 +171,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                openApp(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
             } else if (url.startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                openApp(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             } else {
                 Log.e("AAA", "url : " + url);
 
@@ -182,9 +188,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
             final Uri url = request.getUrl();
 
             if (url.toString().startsWith("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_SENDTO, url));
+                openApp(new Intent(Intent.ACTION_SENDTO, url));
             } else if (url.toString().startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, url));
+                openApp(new Intent(Intent.ACTION_DIAL, url));
             } else {
 
                 view.loadUrl(url.toString());
@@ -235,6 +241,14 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
 
     };
 
+
+    private void openApp(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();//没有能打开这个链接的应用
+        }
+    }
 
     private void hideBottom(String type,String value) {
 
