@@ -18,8 +18,7 @@ public class ClazzHelp {
      *
      * */
     public static String getUrl(){
-        String 需要显示的网页链接地址 = Clazz.需要显示的网页链接地址;
-        return 需要显示的网页链接地址.trim();
+        return Clazz.需要显示的网页链接地址.trim();
     }
 
     public static final String web_mine_url="https://www.baidu.com/";
@@ -45,8 +44,7 @@ public class ClazzHelp {
         if (!TextUtils.isEmpty(轮播图链接)) {
             String[] split = 轮播图链接.split(",");
             for (int i = 0; i < split.length; i++) {
-                String i1 = split[i].trim();
-                listBanner.add(i1);
+                listBanner.add(split[i].trim());
             }
         }
 
@@ -68,8 +66,7 @@ public class ClazzHelp {
         if (!TextUtils.isEmpty(标题)) {
             String[] split = 标题.split(",");
             for (int i = 0; i < split.length; i++) {
-                String i1 = split[i].trim();
-                stringList.add(i1);
+                stringList.add(split[i].trim());
             }
         }else{
             stringList.add("主页");
@@ -91,8 +88,7 @@ public class ClazzHelp {
         if (!TextUtils.isEmpty(底部导航是否显示)) {
             String[] split = 底部导航是否显示.split(",");
             for (int i = 0; i < split.length; i++) {
-                String i1 = split[i].trim();
-                stringList.add(i1);
+                stringList.add(split[i].trim());
             }
         }
 
@@ -101,8 +97,8 @@ public class ClazzHelp {
 
     public static List<Integer> getListIndex(){
         Map<String, Integer> wc = new HashMap<String, Integer>();
-        List<String> shipinList = ClazzHelp.getAllTitleIsShow();
-        for (String word : shipinList) {
+        List<String> showList = ClazzHelp.getAllTitleIsShow();
+        for (String word : showList) {
             Integer n = wc.get(word);
             wc.put(word, (n == null) ? 1 : n + 1);
         }
@@ -110,29 +106,28 @@ public class ClazzHelp {
 
 
 
-        Iterator it = wc.entrySet().iterator();
+        Iterator<Map.Entry<String, Integer>> it = wc.entrySet().iterator();
         List<String> outList = new ArrayList<>();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            String key = (String) entry.getKey();
-            Integer value = (Integer) entry.getValue();
+            Map.Entry<String, Integer> entry = it.next();
+            String key = entry.getKey();
+            Integer value = entry.getValue();
             if (value > 0 &&  Clazz.显示.equals(key) ) {
                 outList.add(key);
             }
         }
 
-        List<Integer>  outh = new ArrayList<>();
+        List<Integer> indexes = new ArrayList<>();
 
         for (String s : outList) {
-            for (int i = 0; i < shipinList.size(); i++) {
-                String s1 = shipinList.get(i);
-                if (s1.equals(s)) {
-                    outh.add(i);
+            for (int i = 0; i < showList.size(); i++) {
+                if (showList.get(i).equals(s)) {
+                    indexes.add(i);
                 }
 
             }
         }
-        return outh;
+        return indexes;
 
     }
 
@@ -158,8 +153,7 @@ public class ClazzHelp {
         List<String> imageList = new ArrayList<>();
             String[] split = 标题栏横屏的图片.split(",");
             for (int i = 0; i < split.length; i++) {
-                String i1 = split[i].trim();
-                imageList.add(i1);
+                imageList.add(split[i].trim());
             }
 
         return imageList;
