@@ -63,7 +63,7 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         params.setMargins(0, -9, 0, 0);
         parent.setLayoutParams(params);
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         mAgentWeb   =  AgentWeb.with(this)
                 .setAgentWebParent(ll, params1)
@@ -154,11 +154,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
 
         }
 
-        String[] split = Clazz.hideArr;
-        for (String s : split) {
-            String trim = s.trim();
-            String[] split1 = trim.split("==");
-            hideBottom(split1[0],split1[1]);
+        for (String s : Clazz.hideArr) {
+            String[] typeAndValue = s.trim().split("==");
+            hideBottom(typeAndValue[0],typeAndValue[1]);
         }
 
     }
@@ -203,11 +201,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
 
-            String[] split = Clazz.hideArr;
-            for (String s : split) {
-                String trim = s.trim();
-                String[] split1 = trim.split("==");
-                hideBottom(split1[0],split1[1]);
+            for (String s : Clazz.hideArr) {
+                String[] typeAndValue = s.trim().split("==");
+                hideBottom(typeAndValue[0],typeAndValue[1]);
             }
 
 
@@ -217,11 +213,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
 
-            String[] split = Clazz.hideArr;
-            for (String s : split) {
-                String trim = s.trim();
-                String[] split1 = trim.split("==");
-                hideBottom(split1[0],split1[1]);
+            for (String s : Clazz.hideArr) {
+                String[] typeAndValue = s.trim().split("==");
+                hideBottom(typeAndValue[0],typeAndValue[1]);
             }
         }
 
@@ -230,11 +224,9 @@ public class TwoFragment extends BaseFragment implements FragmentKeyDown {
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            String[] split = Clazz.hideArr;
-            for (String s : split) {
-                String trim = s.trim();
-                String[] split1 = trim.split("==");
-                hideBottom(split1[0],split1[1]);
+            for (String s : Clazz.hideArr) {
+                String[] typeAndValue = s.trim().split("==");
+                hideBottom(typeAndValue[0],typeAndValue[1]);
             }
         }
 
